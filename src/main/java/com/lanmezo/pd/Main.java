@@ -3,9 +3,10 @@ package com.lanmezo.pd;
 public class Main {
 
     /**
-     * Only prints a message; CtrlC is never used here.
+     * Prints a message, then runs CtrlC until the JVM shuts down.
      */
-    public static void main(String[] args) {
+    public static void main(String[] args) throws InterruptedException {
         System.out.println("prepare to stop...");
+        new CtrlC().runProgram();
     }
 }
